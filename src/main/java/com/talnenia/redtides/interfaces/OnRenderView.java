@@ -1,0 +1,8 @@
+package com.talnenia.redtides.interfaces;
+
+/**
+ * A single callback with no arguments that asks for rendering.
+ */
+public interface OnRenderView {
+    void onRender();
+}
