@@ -111,7 +111,7 @@ public class FeedbackActivity extends BaseActivity {
                 // onPostExecute runs.
                 publishProgress(e.getMessage());
                 Log.e("SendMailTask", e.getMessage(), e);
-                ToastUtils.showToast(FeedbackActivity.this, e.getMessage());
+                runOnUiThread(() -> ToastUtils.showToast(FeedbackActivity.this, e.getMessage()));
                 // A non-null result marks the sending as failed
                 return e;
             }
