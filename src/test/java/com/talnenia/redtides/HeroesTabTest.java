@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talnenia.redtides.model.Classes;
+import com.talnenia.redtides.utils.ConstantUtils;
 import com.talnenia.redtides.utils.PreferenceUtils;
 import com.talnenia.redtides.view.activity.ClassesActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +31,23 @@ import java.util.List;
 
 /**
  * Classes screen, Heroes tab: class and species buttons filter the hero list, see-all lists every
- * hero.
+ * hero; every button reads its class or species name in the chosen language, on both tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroesTabTest {
+    /** The class and species buttons, in the order of the classes' ids (1 to 23). */
+    private static final int[] BUTTONS = {R.id.btnGiap, R.id.btnNgoiNo, R.id.btnHoTro, R.id.btnDanhXa,
+            R.id.btnPhiHanhGia, R.id.btnChuyenGia, R.id.btnSatThu, R.id.btnTrieuHoiSu, R.id.btnTienPhong,
+            R.id.btnSung, R.id.btnKyBinh, R.id.btnMayMoc, R.id.btnMayBay, R.id.btnConRoi, R.id.btnBongMa,
+            R.id.btnXacSong, R.id.btnSinhVatBay, R.id.btnThu, R.id.btnChimSanMoi, R.id.btnNhen,
+            R.id.btnBatTu, R.id.btnGauTruc, R.id.btnBuilding};
+
     private Activity activity;
+
+    @After
+    public void resetLanguage() {
+        ConstantUtils.LANGUAGE = 0;
+    }
 
     @Before
     public void openHeroesTab() {
@@ -96,6 +112,21 @@ public class HeroesTabTest {
         assertShown(R.id.imgActiveClassPhiHanhGia, true);
     }
 
+    @Test
+    public void buttonsReadTheirNamesOnBothTabsInTheChosenLanguage() {
+        assertButtonNames(0);
+        tap(R.id.btnEffects);
+        assertButtonNames(0);
+
+        // What OK on Tiếng Việt in the settings dialog does, then the screen opens again.
+        PreferenceUtils.setLocale(activity, 1);
+        activity = Robolectric.buildActivity(ClassesActivity.class).setup().get();
+        idle();
+        assertButtonNames(1);
+        tap(R.id.btnThu);
+        assertShown(R.id.imgActiveClassThu, true);
+    }
+
     private void tap(int id) {
         activity.findViewById(id).performClick();
         idle();
@@ -115,6 +146,22 @@ public class HeroesTabTest {
             names.add(((TextView) heroItem(i).findViewById(R.id.txtName)).getText().toString());
         }
         return names;
+    }
+
+    /** Each button holds one label, with the name the stored classes give in that language. */
+    private void assertButtonNames(int language) {
+        List<Classes> classes = PreferenceUtils.getClasses(activity);
+        for (int i = 0; i < BUTTONS.length; i++) {
+            ViewGroup button = activity.findViewById(BUTTONS[i]);
+            List<String> labels = new ArrayList<>();
+            for (int child = 0; child < button.getChildCount(); child++) {
+                if (button.getChildAt(child) instanceof TextView) {
+                    labels.add(((TextView) button.getChildAt(child)).getText().toString());
+                }
+            }
+            assertEquals(i + 1, classes.get(i).getId());
+            assertEquals(Arrays.asList(classes.get(i).getName().get(language)), labels);
+        }
     }
 
     private void assertShown(int id, boolean shown) {
