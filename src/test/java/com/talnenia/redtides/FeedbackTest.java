@@ -56,6 +56,7 @@ public class FeedbackTest {
         background.shutdown();
         System.clearProperty("mail.smtp.host");
         System.clearProperty("mail.smtp.port");
+        System.clearProperty("mail.password");
     }
 
     @Test
@@ -77,6 +78,7 @@ public class FeedbackTest {
         greenMail = new GreenMail(ServerSetup.SMTP.dynamicPort());
         greenMail.withConfiguration(GreenMailConfiguration.aConfig().withUser("sender@mail.example", "YOUR_MAIL_PASSWORD"));
         greenMail.start();
+        System.setProperty("mail.password", "YOUR_MAIL_PASSWORD");
         System.setProperty("mail.smtp.port", String.valueOf(greenMail.getSmtp().getPort()));
 
         send("Ann", "ann@mail.example", "Great app, thanks!");

@@ -42,6 +42,13 @@ public class PushTest {
     }
 
     @Test
+    public void messageWithoutBodyIsShownWithItsTitle() {
+        service.onMessageReceived(new RemoteMessage("New heroes", null));
+
+        assertEquals("New heroes", shadowOf(notifications.getAllNotifications().get(0)).getContentTitle().toString());
+    }
+
+    @Test
     public void messageAboutThisVersionOrWithoutNotificationIsNotShown() {
         service.onMessageReceived(new RemoteMessage("Update", "Version 1.0.1 is out"));
         service.onMessageReceived(new RemoteMessage());

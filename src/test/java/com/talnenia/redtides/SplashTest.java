@@ -89,6 +89,13 @@ public class SplashTest {
     }
 
     @Test
+    public void databaseNodeMissingAPartKeepsTheStoredData() throws Exception {
+        database("2.0.0", null, head(raw(R.raw.hero_json), 3), head(raw(R.raw.recommend_json), 1));
+        assertEquals("Resource: 1.0.0", text(launch(), R.id.txtVersionResource));
+        assertStored(raw(R.raw.class_json), raw(R.raw.hero_json), raw(R.raw.recommend_json));
+    }
+
+    @Test
     public void permissionAnswerOpensTheHomeScreenAfterTheSplashDelay() {
         for (int answer : new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED}) {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -104,6 +111,8 @@ public class SplashTest {
             assertFalse(opensHome(splash));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             assertTrue(opensHome(splash));
+            // Back from the home screen leaves the app, not a splash that goes nowhere.
+            assertTrue(splash.isFinishing());
         }
     }
 

@@ -37,8 +37,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             message = notification.getBody();
             title = notification.getTitle();
             Log.d(TAG, "message: " + message);
-            // messages about this version are not shown
-            if (!message.contains("1.0.1")) {
+            // messages about this version are not shown; one without a body is shown with its title
+            if (message == null || !message.contains("1.0.1")) {
                 displayCustomNotificationForOrders(title, message);
             }
         }

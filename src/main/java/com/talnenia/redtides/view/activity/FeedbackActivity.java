@@ -104,7 +104,7 @@ public class FeedbackActivity extends BaseActivity {
             try {
                 Log.i("SendMailTask", "About to instantiate GMail...");
                 // args[0] is the subject and args[1] the body, in the order sendMail passes them.
-                new GMailSender("sender@mail.example", "YOUR_MAIL_PASSWORD").sendMail(FeedbackActivity.this, args[0].toString(), args[1].toString(), "feedback@mail.example", "support@mail.example");
+                new GMailSender("sender@mail.example", System.getProperty("mail.password")).sendMail(FeedbackActivity.this, args[0].toString(), args[1].toString(), "feedback@mail.example", "support@mail.example");
                 Log.i("SendMailTask", "Mail Sent.");
             } catch (Exception e) {
                 // Routes to onProgressUpdate, which dismisses the dialog on the UI thread before

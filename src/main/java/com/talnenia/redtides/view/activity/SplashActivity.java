@@ -46,8 +46,11 @@ public class SplashActivity extends AppCompatActivity {
         mDatabase.child("develop").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                // getValue() is null for a missing child, so toString throws if this node lacks
-                // the key.
+                // getValue() is null for a missing child: a node that lacks one of these keys
+                // is no resource update, and the stored data stays.
+                for (String key : new String[]{"version_resource", "class_json", "hero_json", "recommend_json"}) {
+                    if (dataSnapshot.child(key).getValue() == null) return;
+                }
                 String versionResource = dataSnapshot.child("version_resource").getValue().toString();
                 if (!versionResource.equals(oldVersion)) {
                     Log.d("SplashActivity", "onDataChange: Change resource version " + versionResource);
@@ -98,6 +101,8 @@ public class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(() -> {
             startActivity(new Intent(getApplicationContext(), StartGuideActivity.class));
             overridePendingTransition(R.anim.enter, R.anim.exit);
+            // Back from the guide leaves the app instead of returning to a spent splash.
+            finish();
         }, 2200);
     }
 }

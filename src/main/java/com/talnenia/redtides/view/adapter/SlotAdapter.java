@@ -68,6 +68,7 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.RecyclerViewHo
             // string followed by " 1".
             if(heroes.getName()==null){
                 holder.txtName.setText(context.getString(R.string.slot) + " " + (position+1));
+                holder.txtName.setTextColor(context.getResources().getColor(R.color.colorShadowWhiteText));
             }else {
                 holder.txtName.setText(heroes.getName().get(ConstantUtils.LANGUAGE));
 
@@ -121,6 +122,10 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.RecyclerViewHo
                     }else {
                         holder.imgClass3.setVisibility(View.GONE);
                     }
+                }else {
+                    holder.imgClass1.setVisibility(View.GONE);
+                    holder.imgClass2.setVisibility(View.GONE);
+                    holder.imgClass3.setVisibility(View.GONE);
                 }
 
                 // The listener sends the position this row was bound at. Every change goes through

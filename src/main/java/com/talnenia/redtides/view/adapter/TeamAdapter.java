@@ -73,7 +73,8 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.RecyclerViewHo
 
             String name = team.getName();
 
-            // A null or empty name leaves the name text as it was.
+            // A null or empty name shows the no-name text, also in a row that showed another team.
+            holder.txtName.setText(R.string.team_no_name);
             if(name!=null){
                 if(!TextUtils.isEmpty(name)){
                     holder.txtName.setText(name);

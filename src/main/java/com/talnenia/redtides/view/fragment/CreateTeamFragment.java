@@ -234,7 +234,8 @@ public class CreateTeamFragment extends Fragment {
         });
         HelperUtils.setGridLayoutRecyclerView(getActivity(), rcvSlots, 4);
         rcvSlots.setAdapter(heroesPickAdapter);
-        if (!isDetail) {
+        // isDetail is set later, in checkView, so the argument is read here.
+        if (!getArguments().getBoolean("isDetail")) {
             setViewFilter();
         }
         onClick();
@@ -569,11 +570,11 @@ public class CreateTeamFragment extends Fragment {
         try {
 
             File file = createImageFile();
-            FileOutputStream fos = new FileOutputStream(file);
-            // Quality 100 is the highest JPEG setting.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                // Quality 100 is the highest JPEG setting.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
 
             // The media scan lets the new file show up in gallery apps.
             MediaScannerConnection.scanFile(getActivity(), new String[]{file.getPath()}, new String[]{"image/jpeg"}, null);
