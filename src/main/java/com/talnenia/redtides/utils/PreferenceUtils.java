@@ -224,7 +224,7 @@ public class PreferenceUtils {
      */
     public static void setLocale(Activity activity, int languageTag) {
         String langTag = "en";
-        if (languageTag == 1)
+        if (languageTag == ConstantUtils.VI)
             langTag = "vi";
         Locale locale = new Locale(langTag);
         Resources res = activity.getResources();
@@ -234,12 +234,12 @@ public class PreferenceUtils {
         res.updateConfiguration(conf, dm);
         ConstantUtils.LANGUAGE = languageTag;
         // The numeric tag is persisted, not the language code, so syncLanguage can replay it.
-        saveInt(activity, "LANGUAGE_TAG", languageTag);
+        saveInt(activity, LANGUAGE_TAG, languageTag);
     }
 
     public static void syncLanguage(Activity ctx) {
-        // With no saved tag the default 0 gives English.
-        int languageTag = getInt(ctx, "LANGUAGE_TAG", 0);
+        // With no saved tag the default gives English.
+        int languageTag = getInt(ctx, LANGUAGE_TAG, ConstantUtils.EN);
         setLocale(ctx, languageTag);
     }
 

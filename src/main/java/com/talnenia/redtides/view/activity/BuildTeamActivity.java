@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talnenia.redtides.R;
+import com.talnenia.redtides.utils.ConstantUtils;
 import com.talnenia.redtides.utils.DialogUtils;
 import com.talnenia.redtides.utils.ToastUtils;
 import com.talnenia.redtides.view.fragment.MyTeamsFragment;
@@ -66,9 +67,9 @@ public class BuildTeamActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request 111 shows the toast, and it shows whether grantResults reports a grant or a
+        // Only the storage request shows the toast, and it shows whether grantResults reports a grant or a
         // denial.
-        if (requestCode == 111) {
+        if (requestCode == ConstantUtils.REQUEST_READ_EXTERNAL_STORAGE) {
             ToastUtils.showToast(this, getString(R.string.share_team_again));
         }
     }

@@ -15,6 +15,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.talnenia.redtides.R;
+import com.talnenia.redtides.utils.ConstantUtils;
 import com.talnenia.redtides.utils.HelperUtils;
 import com.talnenia.redtides.utils.PreferenceUtils;
 
@@ -89,8 +90,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Starts the guide for request 111 whether permission was granted or denied.
-        if (requestCode == 111) {
+        // Starts the guide for the storage request whether permission was granted or denied.
+        if (requestCode == ConstantUtils.REQUEST_READ_EXTERNAL_STORAGE) {
             startGuide();
         }
     }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.talnenia.redtides.R;
+import com.talnenia.redtides.utils.ConstantUtils;
 import com.talnenia.redtides.utils.DialogUtils;
 import com.talnenia.redtides.utils.PreferenceUtils;
 import com.talnenia.redtides.utils.ToastUtils;
@@ -89,7 +90,7 @@ public class StartGuideActivity extends AppCompatActivity {
     @OnClick(R.id.btnSettings)
     public void onClickSettings() {
         DialogUtils dialogUtils = new DialogUtils(this,
-                PreferenceUtils.getInt(this, "LANGUAGE_TAG", 0), language -> {
+                PreferenceUtils.getInt(this, PreferenceUtils.LANGUAGE_TAG, ConstantUtils.EN), language -> {
             PreferenceUtils.setLocale(this, language);
             // Changing the locale does not alter text already set on inflated views, so every
             // label is set again here.

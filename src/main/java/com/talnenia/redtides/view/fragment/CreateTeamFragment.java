@@ -42,6 +42,7 @@ import com.talnenia.redtides.model.Classes;
 import com.talnenia.redtides.model.Heroes;
 import com.talnenia.redtides.model.Synergy;
 import com.talnenia.redtides.model.Team;
+import com.talnenia.redtides.utils.ConstantUtils;
 import com.talnenia.redtides.utils.DataUtils;
 import com.talnenia.redtides.utils.DialogUtils;
 import com.talnenia.redtides.utils.HelperUtils;
@@ -188,7 +189,7 @@ public class CreateTeamFragment extends Fragment {
      */
     private void initView() {
         this.synergyAdapter = new SynergyAdapter(getActivity(), listSynergys);
-        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvSynergy, 1);
+        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvSynergy, RecyclerView.VERTICAL);
         rcvSynergy.setAdapter(synergyAdapter);
 
         heroesShowAdapter = new HeroesAdapter(getActivity(), listHeroesShow, position -> {
@@ -247,7 +248,7 @@ public class CreateTeamFragment extends Fragment {
      */
     private void setViewFilter() {
         final ArrayAdapter arrTeamGreen = new ArrayAdapter(getActivity(),
-                android.R.layout.simple_spinner_item, DataUtils.filterTypeTeamByClass(getActivity(), listClasses, 0));
+                android.R.layout.simple_spinner_item, DataUtils.filterTypeTeamByClass(getActivity(), listClasses, ConstantUtils.ID_TEAM_GREEN));
         arrTeamGreen.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spnTeamGreen.setAdapter(arrTeamGreen);
         spnTeamGreen.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -255,9 +256,9 @@ public class CreateTeamFragment extends Fragment {
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 String name = (String) arrTeamGreen.getItem(position);
                 txtTeamGreen.setText(name);
-                // The first spinner entry sets -100 instead of looking up an id by name.
+                // The first spinner entry sets ALL instead of looking up an id by name.
                 if (position == 0) {
-                    chooseClass = -100;
+                    chooseClass = ConstantUtils.ALL;
                 } else {
                     chooseClass = DataUtils.getIdClassByName(listClasses, name);
                 }
@@ -274,7 +275,7 @@ public class CreateTeamFragment extends Fragment {
         });
 
         final ArrayAdapter arrTeamBlue = new ArrayAdapter(getActivity(),
-                android.R.layout.simple_spinner_item, DataUtils.filterTypeTeamByClass(getActivity(), listClasses, 1));
+                android.R.layout.simple_spinner_item, DataUtils.filterTypeTeamByClass(getActivity(), listClasses, ConstantUtils.ID_TEAM_BLUE));
         arrTeamBlue.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spnTeamBlue.setAdapter(arrTeamBlue);
         spnTeamBlue.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -283,7 +284,7 @@ public class CreateTeamFragment extends Fragment {
                 String name = (String) arrTeamBlue.getItem(position);
                 txtTeamBlue.setText(name);
                 if (position == 0) {
-                    chooseSpecies = -100;
+                    chooseSpecies = ConstantUtils.ALL;
                 } else {
                     // Both spinners resolve their names through the same listClasses lookup. The
                     // blue list is built from type 1 and the green list from type 0.
@@ -439,7 +440,7 @@ public class CreateTeamFragment extends Fragment {
 
 
     private void viewEdit() {
-        // viewEdit and viewDetail both reset the filter ids to 0, which differs from the -100 that
+        // viewEdit and viewDetail both reset the filter ids to 0, which differs from the ALL that
         // the first spinner entry sets.
         chooseClass = 0;
         chooseSpecies = 0;

@@ -191,10 +191,10 @@ public class EffectsFragment extends Fragment {
 
     private void initView() {
         adtSpecies = new EffectStringAdapter(getActivity(), listEffectSpecies);
-        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvEffectSpecies, 1);
+        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvEffectSpecies, RecyclerView.VERTICAL);
         rcvEffectSpecies.setAdapter(adtSpecies);
         adtClasses = new EffectStringAdapter(getActivity(), listEffectClasses);
-        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvEffectClasses, 1);
+        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvEffectClasses, RecyclerView.VERTICAL);
         rcvEffectClasses.setAdapter(adtClasses);
     }
 
@@ -276,78 +276,73 @@ public class EffectsFragment extends Fragment {
      */
     public void destroyAction(int classId) {
         switch (classId) {
-            case 1:
+            case ConstantUtils.ID_GIAP:
                 imgActiveClassGiap.setVisibility(View.GONE);
                 break;
-            case 2:
+            case ConstantUtils.ID_NGOI_NO:
                 imgActiveClassNgoiNo.setVisibility(View.GONE);
                 break;
-            case 3:
+            case ConstantUtils.ID_HO_TRO:
                 imgActiveClassHoTro.setVisibility(View.GONE);
                 break;
-            // 4 is DanhXa and 5 is PhiHanhGia, the reverse of their field order, and onClick uses
-            // the same pairing.
-            case 4:
+            case ConstantUtils.ID_DANH_XA:
                 imgActiveClassDanhXa.setVisibility(View.GONE);
                 break;
-            case 5:
+            case ConstantUtils.ID_PHI_HANH_GIA:
                 imgActiveClassPhiHanhGia.setVisibility(View.GONE);
                 break;
-            case 6:
+            case ConstantUtils.ID_CHUYEN_GIA:
                 imgActiveClassChuyenGia.setVisibility(View.GONE);
                 break;
-            case 7:
+            case ConstantUtils.ID_SAT_THU:
                 imgActiveClassSatThu.setVisibility(View.GONE);
                 break;
-            case 8:
+            case ConstantUtils.ID_TRIEU_HOI_SU:
                 imgActiveClassTrieuHoiSu.setVisibility(View.GONE);
                 break;
-            case 9:
+            case ConstantUtils.ID_TIEN_PHONG:
                 imgActiveClassTienPhong.setVisibility(View.GONE);
                 break;
-            case 10:
+            case ConstantUtils.ID_SUNG:
                 imgActiveClassSung.setVisibility(View.GONE);
                 break;
-            case 11:
+            case ConstantUtils.ID_KY_BINH:
                 imgActiveClassKyBinh.setVisibility(View.GONE);
                 break;
-            // Likewise, 12 is MayMoc and 13 is MayBay.
-            case 12:
+            case ConstantUtils.ID_MAY_MOC:
                 imgActiveClassMayMoc.setVisibility(View.GONE);
                 break;
-            case 13:
+            case ConstantUtils.ID_MAY_BAY:
                 imgActiveClassMayBay.setVisibility(View.GONE);
                 break;
-            case 14:
+            case ConstantUtils.ID_CON_ROI:
                 imgActiveClassConRoi.setVisibility(View.GONE);
                 break;
-            case 15:
+            case ConstantUtils.ID_BONG_MA:
                 imgActiveClassBongMa.setVisibility(View.GONE);
                 break;
-            case 16:
+            case ConstantUtils.ID_XAC_SONG:
                 imgActiveClassXacSong.setVisibility(View.GONE);
                 break;
-            // 17–21 run SinhVatBay, Thu, ChimSanMoi, Nhen, BatTu, which does not follow the field
-            // order either.
-            case 17:
+            case ConstantUtils.ID_SINH_VAT_BAY:
                 imgActiveClassSinhVatBay.setVisibility(View.GONE);
                 break;
-            case 18:
+            case ConstantUtils.ID_THU:
                 imgActiveClassThu.setVisibility(View.GONE);
                 break;
-            case 19:
+            case ConstantUtils.ID_CHIM_SAN_MOI:
                 imgActiveClassChimSanMoi.setVisibility(View.GONE);
                 break;
-            case 20:
+            case ConstantUtils.ID_NHEN:
                 imgActiveClassNhen.setVisibility(View.GONE);
                 break;
-            case 21:
+            case ConstantUtils.ID_BAT_TU:
                 imgActiveClassBatTu.setVisibility(View.GONE);
                 break;
-            case 22:
+            case ConstantUtils.ID_GAU_TRUC:
                 imgActiveClassGauTruc.setVisibility(View.GONE);
                 break;
-            case 23:
+            case ConstantUtils.ID_BUILDING:
                 imgActiveClassBuilding.setVisibility(View.GONE);
                 break;
         }
@@ -359,30 +354,28 @@ public class EffectsFragment extends Fragment {
      * cases.
      */
     public void onClick() {
-        btnGiap.setOnClickListener(view -> actionClasses(imgActiveClassGiap, 1));
-        btnNgoiNo.setOnClickListener(view -> actionClasses(imgActiveClassNgoiNo, 2));
-        btnHoTro.setOnClickListener(view -> actionClasses(imgActiveClassHoTro, 3));
-        // PhiHanhGia is passed 5 and DanhXa 4, matching destroyAction.
-        btnPhiHanhGia.setOnClickListener(view -> actionClasses(imgActiveClassPhiHanhGia, 5));
-        btnDanhXa.setOnClickListener(view -> actionClasses(imgActiveClassDanhXa, 4));
-        btnChuyenGia.setOnClickListener(view -> actionClasses(imgActiveClassChuyenGia, 6));
-        btnSatThu.setOnClickListener(view -> actionClasses(imgActiveClassSatThu, 7));
-        btnTrieuHoiSu.setOnClickListener(view -> actionClasses(imgActiveClassTrieuHoiSu, 8));
-        btnTienPhong.setOnClickListener(view -> actionClasses(imgActiveClassTienPhong, 9));
-        btnSung.setOnClickListener(view -> actionSpecies(imgActiveClassSung, 10));
-        btnKyBinh.setOnClickListener(view -> actionSpecies(imgActiveClassKyBinh, 11));
-        // MayBay is 13 and MayMoc 12, matching destroyAction.
-        btnMayBay.setOnClickListener(view -> actionSpecies(imgActiveClassMayBay, 13));
-        btnMayMoc.setOnClickListener(view -> actionSpecies(imgActiveClassMayMoc, 12));
-        btnConRoi.setOnClickListener(view -> actionSpecies(imgActiveClassConRoi, 14));
-        btnBongMa.setOnClickListener(view -> actionSpecies(imgActiveClassBongMa, 15));
-        btnXacSong.setOnClickListener(view -> actionSpecies(imgActiveClassXacSong, 16));
-        btnBatTu.setOnClickListener(view -> actionSpecies(imgActiveClassBatTu, 21));
-        btnSinhVatBay.setOnClickListener(view -> actionSpecies(imgActiveClassSinhVatBay, 17));
-        btnNhen.setOnClickListener(view -> actionSpecies(imgActiveClassNhen, 20));
-        btnThu.setOnClickListener(view -> actionSpecies(imgActiveClassThu, 18));
-        btnChimSanMoi.setOnClickListener(view -> actionSpecies(imgActiveClassChimSanMoi, 19));
-        btnGauTruc.setOnClickListener(view -> actionSpecies(imgActiveClassGauTruc, 22));
-        btnBuilding.setOnClickListener(view -> actionSpecies(imgActiveClassBuilding, 23));
+        btnGiap.setOnClickListener(view -> actionClasses(imgActiveClassGiap, ConstantUtils.ID_GIAP));
+        btnNgoiNo.setOnClickListener(view -> actionClasses(imgActiveClassNgoiNo, ConstantUtils.ID_NGOI_NO));
+        btnHoTro.setOnClickListener(view -> actionClasses(imgActiveClassHoTro, ConstantUtils.ID_HO_TRO));
+        btnPhiHanhGia.setOnClickListener(view -> actionClasses(imgActiveClassPhiHanhGia, ConstantUtils.ID_PHI_HANH_GIA));
+        btnDanhXa.setOnClickListener(view -> actionClasses(imgActiveClassDanhXa, ConstantUtils.ID_DANH_XA));
+        btnChuyenGia.setOnClickListener(view -> actionClasses(imgActiveClassChuyenGia, ConstantUtils.ID_CHUYEN_GIA));
+        btnSatThu.setOnClickListener(view -> actionClasses(imgActiveClassSatThu, ConstantUtils.ID_SAT_THU));
+        btnTrieuHoiSu.setOnClickListener(view -> actionClasses(imgActiveClassTrieuHoiSu, ConstantUtils.ID_TRIEU_HOI_SU));
+        btnTienPhong.setOnClickListener(view -> actionClasses(imgActiveClassTienPhong, ConstantUtils.ID_TIEN_PHONG));
+        btnSung.setOnClickListener(view -> actionSpecies(imgActiveClassSung, ConstantUtils.ID_SUNG));
+        btnKyBinh.setOnClickListener(view -> actionSpecies(imgActiveClassKyBinh, ConstantUtils.ID_KY_BINH));
+        btnMayBay.setOnClickListener(view -> actionSpecies(imgActiveClassMayBay, ConstantUtils.ID_MAY_BAY));
+        btnMayMoc.setOnClickListener(view -> actionSpecies(imgActiveClassMayMoc, ConstantUtils.ID_MAY_MOC));
+        btnConRoi.setOnClickListener(view -> actionSpecies(imgActiveClassConRoi, ConstantUtils.ID_CON_ROI));
+        btnBongMa.setOnClickListener(view -> actionSpecies(imgActiveClassBongMa, ConstantUtils.ID_BONG_MA));
+        btnXacSong.setOnClickListener(view -> actionSpecies(imgActiveClassXacSong, ConstantUtils.ID_XAC_SONG));
+        btnBatTu.setOnClickListener(view -> actionSpecies(imgActiveClassBatTu, ConstantUtils.ID_BAT_TU));
+        btnSinhVatBay.setOnClickListener(view -> actionSpecies(imgActiveClassSinhVatBay, ConstantUtils.ID_SINH_VAT_BAY));
+        btnNhen.setOnClickListener(view -> actionSpecies(imgActiveClassNhen, ConstantUtils.ID_NHEN));
+        btnThu.setOnClickListener(view -> actionSpecies(imgActiveClassThu, ConstantUtils.ID_THU));
+        btnChimSanMoi.setOnClickListener(view -> actionSpecies(imgActiveClassChimSanMoi, ConstantUtils.ID_CHIM_SAN_MOI));
+        btnGauTruc.setOnClickListener(view -> actionSpecies(imgActiveClassGauTruc, ConstantUtils.ID_GAU_TRUC));
+        btnBuilding.setOnClickListener(view -> actionSpecies(imgActiveClassBuilding, ConstantUtils.ID_BUILDING));
     }
 }

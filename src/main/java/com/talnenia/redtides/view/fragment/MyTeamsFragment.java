@@ -106,7 +106,7 @@ public class MyTeamsFragment extends Fragment {
 
             }
         });
-        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvMyTeams, 1);
+        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvMyTeams, RecyclerView.VERTICAL);
         rcvMyTeams.setAdapter(teamAdapter);
     }
 

@@ -105,7 +105,7 @@ public class RecommendFragment extends Fragment {
                 dialog.show();
             }
         });
-        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvRecommend, 1);
+        HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvRecommend, RecyclerView.VERTICAL);
         rcvRecommend.setAdapter(teamAdapter);
     }
 }
