@@ -136,9 +136,9 @@ public class PreferenceUtils {
     public static void saveHeroes(Context context, ArrayList<Heroes> heroes){
         Gson gson = new Gson();
         String charString = gson.toJson(heroes);
-        SharedPreferences pres = context.getSharedPreferences("CHARACTOR_TAG", Context.MODE_PRIVATE);
+        SharedPreferences pres = context.getSharedPreferences(CHARACTOR_TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pres.edit();
-        editor.putString("CHARACTOR_TAG", charString);
+        editor.putString(CHARACTOR_TAG, charString);
         editor.commit();
     }
 
@@ -147,17 +147,17 @@ public class PreferenceUtils {
      * back.
      */
     public static void saveHeroes(Context context, String charString){
-        SharedPreferences pres = context.getSharedPreferences("CHARACTOR_TAG", Context.MODE_PRIVATE);
+        SharedPreferences pres = context.getSharedPreferences(CHARACTOR_TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pres.edit();
-        editor.putString("CHARACTOR_TAG", charString);
+        editor.putString(CHARACTOR_TAG, charString);
         editor.commit();
     }
 
     public static ArrayList<Heroes> getHeroes(Context context){
-        SharedPreferences pres = context.getSharedPreferences("CHARACTOR_TAG", Context.MODE_PRIVATE);
+        SharedPreferences pres = context.getSharedPreferences(CHARACTOR_TAG, Context.MODE_PRIVATE);
         // Gson returns null for this empty default, so callers get null, not an empty list, when
         // nothing has been saved.
-        String heroesJson = pres.getString("CHARACTOR_TAG", "");
+        String heroesJson = pres.getString(CHARACTOR_TAG, "");
         Gson gson = new Gson();
         // The anonymous TypeToken subclass keeps the element type; without it Gson would build
         // maps instead of Heroes objects.
@@ -169,15 +169,15 @@ public class PreferenceUtils {
     public static void saveMyTeams(Context context, ArrayList<Team> teamsList){
         Gson gson = new Gson();
         String jsonString = gson.toJson(teamsList);
-        SharedPreferences pres = context.getSharedPreferences("MYTEAM_TAG", Context.MODE_PRIVATE);
+        SharedPreferences pres = context.getSharedPreferences(MYTEAM_TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pres.edit();
-        editor.putString("MYTEAM_TAG", jsonString);
+        editor.putString(MYTEAM_TAG, jsonString);
         editor.commit();
     }
 
     public static ArrayList<Team> getMyTeams(Context context){
-        SharedPreferences pres = context.getSharedPreferences("MYTEAM_TAG", Context.MODE_PRIVATE);
-        String teamsJson = pres.getString("MYTEAM_TAG", "");
+        SharedPreferences pres = context.getSharedPreferences(MYTEAM_TAG, Context.MODE_PRIVATE);
+        String teamsJson = pres.getString(MYTEAM_TAG, "");
         Gson gson = new Gson();
         Type collectionType = new TypeToken<ArrayList<Team>>(){}.getType();
         ArrayList<Team> teams = gson.fromJson(teamsJson, collectionType);
@@ -189,15 +189,15 @@ public class PreferenceUtils {
      */
     public static void saveTeamRecommend(Context context, String jsonArrayTeam){
 
-        SharedPreferences pres = context.getSharedPreferences("TEAM_RECOMMAND_TAG", Context.MODE_PRIVATE);
+        SharedPreferences pres = context.getSharedPreferences(TEAM_RECOMMAND_TAG, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pres.edit();
-        editor.putString("TEAM_RECOMMAND_TAG", jsonArrayTeam);
+        editor.putString(TEAM_RECOMMAND_TAG, jsonArrayTeam);
         editor.commit();
     }
 
     public static ArrayList<Team> getTeamRecommend(Context context){
-        SharedPreferences pres = context.getSharedPreferences("TEAM_RECOMMAND_TAG", Context.MODE_PRIVATE);
-        String teamsJson = pres.getString("TEAM_RECOMMAND_TAG", "");
+        SharedPreferences pres = context.getSharedPreferences(TEAM_RECOMMAND_TAG, Context.MODE_PRIVATE);
+        String teamsJson = pres.getString(TEAM_RECOMMAND_TAG, "");
         Gson gson = new Gson();
         Type collectionType = new TypeToken<ArrayList<Team>>(){}.getType();
         ArrayList<Team> teams = gson.fromJson(teamsJson, collectionType);

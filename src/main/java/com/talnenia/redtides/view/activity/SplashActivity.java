@@ -44,20 +44,21 @@ public class SplashActivity extends AppCompatActivity {
         txtVersionResource.setText(getString(R.string.resource) + ": " + oldVersion);
         mDatabase = FirebaseDatabase.getInstance().getReference();
         // Single read rather than a live listener, so updates are checked once per launch.
-        mDatabase.child("develop").addListenerForSingleValueEvent(new ValueEventListener() {
+        mDatabase.child(ConstantUtils.develop).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // getValue() is null for a missing child: a node that lacks one of these keys
                 // is no resource update, and the stored data stays.
-                for (String key : new String[]{"version_resource", "class_json", "hero_json", "recommend_json"}) {
+                for (String key : new String[]{ConstantUtils.version_resource, ConstantUtils.class_json,
+                        ConstantUtils.hero_json, ConstantUtils.recommend_json}) {
                     if (dataSnapshot.child(key).getValue() == null) return;
                 }
-                String versionResource = dataSnapshot.child("version_resource").getValue().toString();
+                String versionResource = dataSnapshot.child(ConstantUtils.version_resource).getValue().toString();
                 if (!versionResource.equals(oldVersion)) {
                     Log.d("SplashActivity", "onDataChange: Change resource version " + versionResource);
-                    String classes = dataSnapshot.child("class_json").getValue().toString();
-                    String heroes = dataSnapshot.child("hero_json").getValue().toString();
-                    String teams = dataSnapshot.child("recommend_json").getValue().toString();
+                    String classes = dataSnapshot.child(ConstantUtils.class_json).getValue().toString();
+                    String heroes = dataSnapshot.child(ConstantUtils.hero_json).getValue().toString();
+                    String teams = dataSnapshot.child(ConstantUtils.recommend_json).getValue().toString();
                     // Runs only when the remote version differs from the stored one. The new
                     // version is saved before the data it describes.
                     PreferenceUtils.setVersionResource(getApplicationContext(), versionResource);
