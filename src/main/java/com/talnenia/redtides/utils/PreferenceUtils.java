@@ -162,8 +162,7 @@ public class PreferenceUtils {
         // The anonymous TypeToken subclass keeps the element type; without it Gson would build
         // maps instead of Heroes objects.
         Type collectionType = new TypeToken<ArrayList<Heroes>>(){}.getType();
-        ArrayList<Heroes> heroes = gson.fromJson(heroesJson, collectionType);
-        return heroes;
+        return gson.fromJson(heroesJson, collectionType);
     }
 
     public static void saveMyTeams(Context context, ArrayList<Team> teamsList){
@@ -180,8 +179,7 @@ public class PreferenceUtils {
         String teamsJson = pres.getString(MYTEAM_TAG, "");
         Gson gson = new Gson();
         Type collectionType = new TypeToken<ArrayList<Team>>(){}.getType();
-        ArrayList<Team> teams = gson.fromJson(teamsJson, collectionType);
-        return teams;
+        return gson.fromJson(teamsJson, collectionType);
     }
 
     /**
@@ -200,8 +198,7 @@ public class PreferenceUtils {
         String teamsJson = pres.getString(TEAM_RECOMMAND_TAG, "");
         Gson gson = new Gson();
         Type collectionType = new TypeToken<ArrayList<Team>>(){}.getType();
-        ArrayList<Team> teams = gson.fromJson(teamsJson, collectionType);
-        return teams;
+        return gson.fromJson(teamsJson, collectionType);
     }
 
     /**

@@ -89,14 +89,13 @@ public class StartGuideActivity extends AppCompatActivity {
 
     @OnClick(R.id.btnSettings)
     public void onClickSettings() {
-        DialogUtils dialogUtils = new DialogUtils(this,
+        new DialogUtils(this,
                 PreferenceUtils.getInt(this, PreferenceUtils.LANGUAGE_TAG, ConstantUtils.EN), language -> {
             PreferenceUtils.setLocale(this, language);
             // Changing the locale does not alter text already set on inflated views, so every
             // label is set again here.
             reloadContent();
-        });
-        dialogUtils.show();
+        }).show();
     }
 
 

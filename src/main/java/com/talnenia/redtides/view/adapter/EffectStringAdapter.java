@@ -31,8 +31,7 @@ public class EffectStringAdapter extends RecyclerView.Adapter<EffectStringAdapte
     @Override
     public EffectStringAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect_string, parent, false);
-        EffectStringAdapter.RecyclerViewHolder holder = new EffectStringAdapter.RecyclerViewHolder(view);
-        return holder;
+        return new EffectStringAdapter.RecyclerViewHolder(view);
     }
 
     @Override
@@ -61,7 +60,7 @@ public class EffectStringAdapter extends RecyclerView.Adapter<EffectStringAdapte
 
         public RecyclerViewHolder(View view) {
             super(view);
-            txtSkill = (TextView) view.findViewById(R.id.txtSkill);
+            txtSkill = view.findViewById(R.id.txtSkill);
         }
     }
 }

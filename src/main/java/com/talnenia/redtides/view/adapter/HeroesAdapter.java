@@ -45,8 +45,7 @@ public class HeroesAdapter extends RecyclerView.Adapter<HeroesAdapter.RecyclerVi
     @Override
     public HeroesAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_heroes, parent, false);
-        HeroesAdapter.RecyclerViewHolder holder = new HeroesAdapter.RecyclerViewHolder(view);
-        return holder;
+        return new HeroesAdapter.RecyclerViewHolder(view);
     }
 
     @Override
@@ -194,13 +193,13 @@ public class HeroesAdapter extends RecyclerView.Adapter<HeroesAdapter.RecyclerVi
 
         public RecyclerViewHolder(View view) {
             super(view);
-            viewItem = (LinearLayout) view.findViewById(R.id.viewItem);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            imgHeroes = (ImageView) view.findViewById(R.id.imgHeroes);
-            imgClass1 = (ImageView) view.findViewById(R.id.imgClass1);
-            imgClass2 = (ImageView) view.findViewById(R.id.imgClass2);
-            imgClass3 = (ImageView) view.findViewById(R.id.imgClass3);
-            btnActive = (ImageButton) view.findViewById(R.id.btnActive);
+            viewItem = view.findViewById(R.id.viewItem);
+            txtName = view.findViewById(R.id.txtName);
+            imgHeroes = view.findViewById(R.id.imgHeroes);
+            imgClass1 = view.findViewById(R.id.imgClass1);
+            imgClass2 = view.findViewById(R.id.imgClass2);
+            imgClass3 = view.findViewById(R.id.imgClass3);
+            btnActive = view.findViewById(R.id.btnActive);
         }
     }
 }

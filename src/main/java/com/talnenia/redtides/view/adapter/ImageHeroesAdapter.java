@@ -32,8 +32,7 @@ public class ImageHeroesAdapter extends RecyclerView.Adapter<ImageHeroesAdapter.
     @Override
     public ImageHeroesAdapter.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_hero, parent, false);
-        ImageHeroesAdapter.RecyclerViewHolder holder = new ImageHeroesAdapter.RecyclerViewHolder(view);
-        return holder;
+        return new ImageHeroesAdapter.RecyclerViewHolder(view);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class ImageHeroesAdapter extends RecyclerView.Adapter<ImageHeroesAdapter.
 
         public RecyclerViewHolder(View view) {
             super(view);
-            imgHeroes = (ImageView) view.findViewById(R.id.imgHeroes);
+            imgHeroes = view.findViewById(R.id.imgHeroes);
         }
     }
 }

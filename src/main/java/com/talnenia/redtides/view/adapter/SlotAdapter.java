@@ -259,7 +259,7 @@ public class SlotAdapter extends RecyclerView.Adapter<SlotAdapter.RecyclerViewHo
         public RecyclerViewHolder(View view) {
             super(view);
             viewItem = view.findViewById(R.id.viewItem);
-            txtName = (TextView) view.findViewById(R.id.txtName);
+            txtName = view.findViewById(R.id.txtName);
             imgHeroes = view.findViewById(R.id.imgHeroes);
             btnDelete = view.findViewById(R.id.btnDelete);
             imgClass1 = view.findViewById(R.id.imgClass1);

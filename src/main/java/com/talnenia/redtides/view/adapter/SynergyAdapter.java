@@ -66,9 +66,9 @@ public class SynergyAdapter extends RecyclerView.Adapter<SynergyAdapter.Recycler
             // Tiers 2 and 3 are checked only once the first is met. Each satisfied later tier
             // replaces the skill text and the badge.
             if(count <= myCount){
-                holder.txtCount.setAlpha((float) 1);
-                holder.txtSkill.setAlpha((float) 1);
-                holder.imgClass.setAlpha((float) 1);
+                holder.txtCount.setAlpha(1f);
+                holder.txtSkill.setAlpha(1f);
+                holder.imgClass.setAlpha(1f);
 
                 int numberBonus = listSkill.size();
 
@@ -98,9 +98,9 @@ public class SynergyAdapter extends RecyclerView.Adapter<SynergyAdapter.Recycler
             }else {
                 // Below the first threshold the row is dimmed to 40%, yet it still shows the first
                 // tier's text.
-                holder.txtCount.setAlpha((float) 0.4);
-                holder.txtSkill.setAlpha((float) 0.4);
-                holder.imgClass.setAlpha((float) 0.4);
+                holder.txtCount.setAlpha(0.4f);
+                holder.txtSkill.setAlpha(0.4f);
+                holder.imgClass.setAlpha(0.4f);
             }
 
             // The first four characters of the bonus string are dropped. A shorter string throws,
@@ -181,11 +181,11 @@ public class SynergyAdapter extends RecyclerView.Adapter<SynergyAdapter.Recycler
 
         public RecyclerViewHolder(View view) {
             super(view);
-            txtDescription = (TextView) view.findViewById(R.id.txtDescription);
-            txtCount = (TextView) view.findViewById(R.id.txtCount);
-            txtSkill = (TextView) view.findViewById(R.id.txtSkill);
-            imgClass = (ImageView) view.findViewById(R.id.imgClass);
-            rcvHeroes = (RecyclerView) view.findViewById(R.id.rcvHeroes);
+            txtDescription = view.findViewById(R.id.txtDescription);
+            txtCount = view.findViewById(R.id.txtCount);
+            txtSkill = view.findViewById(R.id.txtSkill);
+            imgClass = view.findViewById(R.id.imgClass);
+            rcvHeroes = view.findViewById(R.id.rcvHeroes);
         }
     }
 }

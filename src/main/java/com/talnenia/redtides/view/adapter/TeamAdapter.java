@@ -187,9 +187,9 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.RecyclerViewHo
         public RecyclerViewHolder(View view) {
             super(view);
             viewItem = view.findViewById(R.id.viewItem);
-            txtID = (TextView) view.findViewById(R.id.txtID);
-            txtName = (TextView) view.findViewById(R.id.txtName);
-            txtNoSynergy = (TextView) view.findViewById(R.id.txtNoSynergy);
+            txtID = view.findViewById(R.id.txtID);
+            txtName = view.findViewById(R.id.txtName);
+            txtNoSynergy = view.findViewById(R.id.txtNoSynergy);
             btnSeeMore = view.findViewById(R.id.btnSeeMore);
             btnAddTeamRecommend = view.findViewById(R.id.btnAddTeamRecommend);
             btnDelete = view.findViewById(R.id.btnDelete);

@@ -562,9 +562,7 @@ public class CreateTeamFragment extends Fragment {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        File image = File.createTempFile(imageFileName, /* prefix */".jpg", /* suffix */folder /* directory */
-        );
-        return image;
+        return File.createTempFile(imageFileName /* prefix */, ".jpg" /* suffix */, folder /* directory */);
     }
 
     public void saveBitmap(Bitmap bitmap) {

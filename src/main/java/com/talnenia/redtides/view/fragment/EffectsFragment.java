@@ -161,8 +161,7 @@ public class EffectsFragment extends Fragment {
     private ArrayList<ArrayList<String>> listEffectSpecies = new ArrayList<>();
 
     public static EffectsFragment newInstance() {
-        EffectsFragment fragment = new EffectsFragment();
-        return fragment;
+        return new EffectsFragment();
     }
 
     /**

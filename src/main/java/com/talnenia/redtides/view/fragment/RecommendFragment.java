@@ -96,13 +96,11 @@ public class RecommendFragment extends Fragment {
             public void onAddTeam(int position) {
                 // Nothing is saved until the dialog invokes the callback. position indexes
                 // listRecommendTeams, which this fragment does not modify after loading.
-                DialogUtils dialog = new DialogUtils(getActivity(), getActivity().getString(R.string.create_team), getActivity().getString(R.string.message_save_team), () -> {
+                new DialogUtils(getActivity(), getActivity().getString(R.string.create_team), getActivity().getString(R.string.message_save_team), () -> {
                     PreferenceUtils.addNewTeam(getActivity(), listRecommendTeams.get(position));
 
-                    String message = getActivity().getString(R.string.create_team_finish);
-                    ToastUtils.showToast(getActivity(), message);
-                });
-                dialog.show();
+                    ToastUtils.showToast(getActivity(), getActivity().getString(R.string.create_team_finish));
+                }).show();
             }
         });
         HelperUtils.setLinearLayoutRecyclerView(getActivity(), rcvRecommend, RecyclerView.VERTICAL);
