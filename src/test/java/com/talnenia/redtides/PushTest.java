@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.talnenia.redtides.firebase.services.MyFirebaseMessagingService;
@@ -28,9 +29,20 @@ public class PushTest {
     private final ShadowNotificationManager notifications = shadowOf((NotificationManager)
             RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
 
+    /**
+     * A message with a notification part, as the messaging client receives it.
+     */
+    private static RemoteMessage notification(String title, String body) {
+        Bundle data = new Bundle();
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.n.title", title);
+        data.putString("gcm.n.body", body);
+        return new RemoteMessage(data);
+    }
+
     @Test
     public void messageIsShownAndOpensTheStoreListing() {
-        service.onMessageReceived(new RemoteMessage("New heroes", "Resource 1.1.0 brings two new heroes"));
+        service.onMessageReceived(notification("New heroes", "Resource 1.1.0 brings two new heroes"));
 
         assertEquals(1, notifications.size());
         Notification shown = notifications.getAllNotifications().get(0);
@@ -43,15 +55,15 @@ public class PushTest {
 
     @Test
     public void messageWithoutBodyIsShownWithItsTitle() {
-        service.onMessageReceived(new RemoteMessage("New heroes", null));
+        service.onMessageReceived(notification("New heroes", null));
 
         assertEquals("New heroes", shadowOf(notifications.getAllNotifications().get(0)).getContentTitle().toString());
     }
 
     @Test
     public void messageAboutThisVersionOrWithoutNotificationIsNotShown() {
-        service.onMessageReceived(new RemoteMessage("Update", "Version 1.0.1 is out"));
-        service.onMessageReceived(new RemoteMessage());
+        service.onMessageReceived(notification("Update", "Version 1.0.1 is out"));
+        service.onMessageReceived(new RemoteMessage(new Bundle()));
 
         assertTrue(notifications.getAllNotifications().isEmpty());
     }
